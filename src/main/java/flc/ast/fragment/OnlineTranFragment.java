@@ -39,7 +39,7 @@ import util.JsonUtils;
 
 import callback.TranslateCallback;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import translate.TranslateService;
 
@@ -65,10 +65,10 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     private Dialog myLeftDialog, myRightDialog;
 
     /**
-     * Indexes of the highlighted row in each language list. They are kept separately from the
-     * LanCode fields.
+     * Indexes of the highlighted row in each language list. They start at the rows of the starting
+     * LanCode fields: Chinese is row 0 and English row 1.
      */
-    private int posLeft = 0, posRight = 0;
+    private int posLeft = 0, posRight = 1;
     private LanCode leftLanCode = LanCode.ZH, rightLanCode = LanCode.EN;
     private TtSpeaker myTTS;
     private boolean isCnSpeak = true;
@@ -354,10 +354,10 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
             case R.id.ivOnlineCopy:
                 String trim = mDataBinding.tvResult.getText().toString();
                 if (TextUtils.isEmpty(trim)) {
-                    ToastUtils.b(R.string.no_tran_result);
+                    ToastUtils.showShort(R.string.no_tran_result);
                 } else {
                     ClipboardUtils.copy(trim);
-                    ToastUtils.b(R.string.copy_suc);
+                    ToastUtils.showShort(R.string.copy_suc);
                 }
                 break;
             case R.id.ivOnlineFav:
@@ -380,7 +380,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
             case R.id.ivOnlinePlay:
                 // isCnSpeak is false only when the engine started but has no Chinese voice.
                 if (!isCnSpeak) {
-                    ToastUtils.b(R.string.not_support_chinese_playback);
+                    ToastUtils.showShort(R.string.not_support_chinese_playback);
                     break;
                 }
                 String str = mDataBinding.tvResult.getText().toString();
@@ -394,7 +394,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 // Whitespace-only input counts as empty.
                 String textSource = mDataBinding.etSource.getText().toString().trim();
                 if (textSource.isEmpty()) {
-                    ToastUtils.c(getString(R.string.PleaseEnter));
+                    ToastUtils.showShort(getString(R.string.PleaseEnter));
                     break;
                 } else {
                     translate(textSource);
@@ -445,7 +445,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                     mDataBinding.tvResult.setText(result);
                     SaveTran();
                 } else {
-                    ToastUtils.c(msgOrUrl);
+                    ToastUtils.showShort(msgOrUrl);
                 }
             }
         });

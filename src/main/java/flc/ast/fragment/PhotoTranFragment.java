@@ -21,7 +21,7 @@ import java.util.List;
 
 import util.JsonUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;

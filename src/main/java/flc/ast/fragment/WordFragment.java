@@ -68,7 +68,7 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
             case R.id.tvDetails:
                 startActivity(WordLibraryActivity.class);
                 break;
-            case R.id.GoLearn:
+            case R.id.goLearn:
                 startActivity(GoLearnActivity.class);
                 break;
         }

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.yyfyfc.zhiguanjia.R;
+
+import flc.ast.bean.PhotoTranBean;
+
+/** Shows one translation of the history: its languages, source and result. */
+public class HisOnlineActivity extends FragmentActivity {
+
+    public static int kindType;
+    public static PhotoTranBean TranBean;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_his);
+        PhotoTranBean bean = bean();
+        ((TextView) findViewById(R.id.tvHisLang)).setText(bean.fromLan.getName() + " → " + bean.toLan.getName());
+        ((TextView) findViewById(R.id.tvHisSource)).setText(bean.source);
+        ((TextView) findViewById(R.id.tvHisResult)).setText(bean.result);
+    }
+
+    protected PhotoTranBean bean() {
+        return TranBean;
+    }
+}

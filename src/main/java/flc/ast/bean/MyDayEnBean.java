@@ -1,0 +1,17 @@
+package flc.ast.bean;
+
+/** A daily sentence with its translation and background. */
+public class MyDayEnBean {
+
+    public int id;
+    public int imageRes;
+    public String enText;
+    public String cnText;
+
+    public MyDayEnBean(int id, int imageRes, String enText, String cnText) {
+        this.id = id;
+        this.imageRes = imageRes;
+        this.enText = enText;
+        this.cnText = cnText;
+    }
+}

@@ -1,0 +1,14 @@
+package lang;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.other.LanCode;
+
+/** The languages offered for translation, Chinese first and English second. */
+public class LanCodeProvider {
+
+    public static List<LanCode> getAll() {
+        return Arrays.asList(LanCode.values());
+    }
+}
