@@ -1,12 +1,11 @@
-# Run by maven-antrun with the ':'-separated AARs: unpacks each into target/aar and its classes into
-# target/classes, then aapt makes R (app and AAR packages) and target/app.apk, and javac compiles R.
+# Run by antrun with the ':'-separated AARs: puts their classes in target/classes; aapt makes R (app and
+# AAR packages) and target/app.apk; javac compiles R. aapt v1 knows no <id name=".."/>, nor android:lStar.
 set -e
 IFS=:; set -- $1; unset IFS
 cd target; mkdir -p aar gen classes
 S= X=
 for a; do
  d=aar/$(basename $a .aar); mkdir -p $d; (cd $d; jar xf $a); (cd classes; jar xf ../$d/classes.jar)
- # aapt v1 knows no <id name=".."/> tag, nor android:lStar
  if [ -d $d/res ]; then S="$S -S $d/res"; find $d/res -path '*/values*.xml' -exec sed -i 's/<id name/<item type="id" name/;s/"android:lStar"/"lStar" format="float"/' {} +; fi
  X=$X:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
 done

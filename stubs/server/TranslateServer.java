@@ -3,8 +3,11 @@
 package server;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
@@ -17,40 +20,23 @@ public class TranslateServer {
     };
 
     public static TranslateRet translate(String text, LanCode from, LanCode to) throws IOException {
-        StringBuilder out = new StringBuilder();
-        if (from == LanCode.EN && to == LanCode.ZH) {
-            Matcher matcher = Pattern.compile("[A-Za-z]+").matcher(text);
-            while (matcher.find()) {
-                matcher.appendReplacement(out, toChinese(matcher.group()));
-            }
-            return new TranslateRet(matcher.appendTail(out).toString());
-        }
-        if (from != LanCode.ZH || to != LanCode.EN) {
+        boolean english = from == LanCode.EN && to == LanCode.ZH;
+        if (!english && (from != LanCode.ZH || to != LanCode.EN)) {
             throw new IOException("Unsupported language pair: " + from.getName() + " → " + to.getName());
         }
-        for (int i = 0; i < text.length(); ) {
-            String[] best = null;
-            for (String[] word : WORDS) {
-                if (text.startsWith(word[1], i) && (best == null || word[1].length() > best[1].length())) {
-                    best = word;
+        String chinese = Arrays.stream(WORDS).map(word -> word[1])
+                .sorted(Comparator.comparing(String::length).reversed()).collect(Collectors.joining("|"));
+        Matcher matcher = Pattern.compile(english ? "[A-Za-z]+" : chinese).matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (matcher.find()) {
+            String word = matcher.group();
+            for (String[] row : WORDS) {
+                if (row[english ? 0 : 1].equalsIgnoreCase(matcher.group())) {
+                    word = english ? row[1] : " " + row[0];
                 }
             }
-            if (best == null) {
-                out.append(text.charAt(i++));
-            } else {
-                out.append(out.length() > 0 ? " " : "").append(best[0]);
-                i += best[1].length();
-            }
+            matcher.appendReplacement(out, word);
         }
-        return new TranslateRet(out.toString());
-    }
-
-    private static String toChinese(String english) {
-        for (String[] word : WORDS) {
-            if (word[0].equalsIgnoreCase(english)) {
-                return word[1];
-            }
-        }
-        return english;
+        return new TranslateRet(matcher.appendTail(out).toString().trim());
     }
 }

@@ -8,10 +8,7 @@ import java.lang.reflect.Field;
 
 public abstract class ViewDataBinding {
 
-    private final View root;
-
     protected ViewDataBinding(View root) {
-        this.root = root;
         try {
             for (Field field : getClass().getFields()) {
                 field.set(this, root.findViewById(root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
@@ -19,9 +16,5 @@ public abstract class ViewDataBinding {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import stark.common.other.LanCode;
 
-/** The languages offered for translation, Chinese first and English second. */
 public class LanCodeProvider {
 
     public static List<LanCode> getAll() {

@@ -1,8 +1,6 @@
 package util;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.time.LocalDate;
 import java.util.UUID;
 
 public class DateUtils {
@@ -13,7 +11,7 @@ public class DateUtils {
 
     /** Today as yyyy-MM-dd. */
     public static String getTodayStr() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        return LocalDate.now().toString();
     }
 
     public static boolean isToday(String date) {

@@ -1,32 +1,28 @@
 package app.task;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
 import callback.Continuation;
 import util.TaskContinuation;
 
-/** What callers and listeners see of a task: its outcome, and the steps that wait for it. */
+/** What callers and listeners see of a task. Listeners of any type argument may listen. */
 public class CompletedTask<TResult> {
 
     final Object lock = new Object();
-    boolean complete;
-    TResult result;
-    Exception exception;
+    volatile boolean complete;
+    volatile TResult result;
+    volatile Exception exception;
     final ListenerQueue listenerQueue = new ListenerQueue();
 
     public TResult getResult() {
-        synchronized (lock) {
-            return result;
-        }
+        return result;
     }
 
     public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
+        return exception;
     }
 
-    // Listeners of any type argument are taken, so that a continuation of any types can listen.
     public CompletedTask<TResult> addOnCompleteListener(Executor executor, OnCompleteHolder.OnCompleteListener<?> listener) {
         enqueue(new OnCompleteHolder<>(executor, listener));
         return this;
@@ -42,12 +38,10 @@ public class CompletedTask<TResult> {
         return this;
     }
 
-    /** The task returned gets this task's outcome once the continuation has run without throwing. */
     public CompletedTask<TResult> continueWith(Executor executor, Continuation<TResult> continuation) {
         return enqueue(new ContinuationTask<TResult, TResult>(0, executor, continuation)).task;
     }
 
-    /** On success, the task returned gets the outcome of the task that the handler makes. */
     public <R> CompletedTask<R> onSuccessTask(Executor executor, SuccessHandler<TResult, R> handler) {
         return enqueue(new ContinuationTask<TResult, R>(4, executor, handler)).task;
     }
@@ -62,5 +56,15 @@ public class CompletedTask<TResult> {
         }
         step.start(this);
         return step;
+    }
+
+    /** The steps that wait for a task, started in the order they were added. */
+    static final class ListenerQueue extends ConcurrentLinkedQueue<TaskContinuation> {
+
+        void flush(CompletedTask<?> task) {
+            for (TaskContinuation step; (step = poll()) != null; ) {
+                step.start(task);
+            }
+        }
     }
 }

@@ -4,10 +4,7 @@ import java.util.concurrent.Executor;
 
 import util.TaskContinuation;
 
-/**
- * The task of continueWith (kind 0) or onSuccessTask (kind 4): TaskRunnable runs the continuation,
- * then the listeners below pass an outcome on to task.
- */
+/** The task of continueWith (kind 0) or onSuccessTask (kind 4), settled through TaskRunnable. */
 public class ContinuationTask<TResult, R> implements TaskContinuation, OnCompleteHolder.OnCompleteListener<R>,
         OnFailureHolder.OnFailureListener, OnSuccessHolder.OnSuccessListener<R> {
 

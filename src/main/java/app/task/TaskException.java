@@ -1,6 +1,5 @@
 package app.task;
 
-/** Thrown by a continuation to fail its task with the cause. */
 public class TaskException extends RuntimeException {
 
     public TaskException(Throwable cause) {

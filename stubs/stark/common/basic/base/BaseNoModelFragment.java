@@ -41,7 +41,6 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = requireContext();

@@ -6,10 +6,8 @@ import android.view.View;
 
 public class EventStatProxy {
 
-    private static final EventStatProxy INSTANCE = new EventStatProxy();
-
     public static EventStatProxy getInstance() {
-        return INSTANCE;
+        return new EventStatProxy();
     }
 
     public void statEvent1(Activity activity, View view) {

@@ -14,7 +14,6 @@ import com.yyfyfc.zhiguanjia.R;
 import stark.common.basic.utils.SPUtil;
 import util.DateUtils;
 
-/** Shows the words not learned yet, one at a time, until the daily target or the end of the list. */
 public class GoLearnActivity extends FragmentActivity {
 
     private final EnDataManager manager = EnDataManager.getInstance();
@@ -40,18 +39,13 @@ public class GoLearnActivity extends FragmentActivity {
         showNext(word.id + 1);
     }
 
-    /** Shows the first word from id on that is not learned yet. */
     private void showNext(int id) {
         word = null;
-        TextView tvWord = findViewById(R.id.tvWord);
-        if (manager.getTodayLearnRec().getValue().getLearnedWordIdList().size() >= manager.getEverydayCount()) {
-            tvWord.setText(R.string.learn_target_done);
-        } else {
-            for (; id <= EnDbHelper.getTotalCount() && word == null; id++) {
-                word = manager.isLearned(id) ? null : EnDbHelper.getWord(id);
-            }
-            tvWord.setText(word == null ? getString(R.string.learn_end) : word.word);
+        boolean done = manager.getTodayLearnRec().getValue().getLearnedWordIdList().size() >= manager.getEverydayCount();
+        for (; !done && id <= EnDbHelper.getTotalCount() && word == null; id++) {
+            word = manager.isLearned(id) ? null : EnDbHelper.getWord(id);
         }
+        ((TextView) findViewById(R.id.tvWord)).setText(word != null ? word.word : getString(done ? R.string.learn_target_done : R.string.learn_end));
         ((TextView) findViewById(R.id.tvMeaning)).setText(word == null ? "" : word.meaning);
         findViewById(R.id.llLearnButtons).setVisibility(word == null ? View.GONE : View.VISIBLE);
     }

@@ -9,7 +9,6 @@ import com.yyfyfc.zhiguanjia.R;
 
 import flc.ast.bean.PhotoTranBean;
 
-/** Shows one translation of the history: its languages, source and result. */
 public class HisOnlineActivity extends FragmentActivity {
 
     public static int kindType;

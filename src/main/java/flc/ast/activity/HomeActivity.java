@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,10 +13,8 @@ import flc.ast.fragment.OnlineTranFragment;
 import flc.ast.fragment.PhotoTranFragment;
 import flc.ast.fragment.WordFragment;
 
-/** The launcher: the three pages, one shown at a time, picked from the tab bar. */
 public class HomeActivity extends FragmentActivity {
 
-    private static final int[] TABS = {R.id.tvTabOnline, R.id.tvTabPhoto, R.id.tvTabWord};
     private final Fragment[] pages = {new OnlineTranFragment(), new PhotoTranFragment(), new WordFragment()};
 
     @Override
@@ -25,20 +22,18 @@ public class HomeActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         Utils.init(getApplication());
         setContentView(R.layout.activity_home);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        int[] tabs = {R.id.tvTabOnline, R.id.tvTabPhoto, R.id.tvTabWord};
         for (int i = 0; i < pages.length; i++) {
-            transaction.add(R.id.flPage, pages[i]);
+            getSupportFragmentManager().beginTransaction().add(R.id.flPage, pages[i]).commitNow();
             int index = i;
-            findViewById(TABS[i]).setOnClickListener(v -> select(index));
+            findViewById(tabs[i]).setOnClickListener(v -> select(index));
         }
-        transaction.commitNow();
         select(0);
     }
 
     private void select(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
-            findViewById(TABS[i]).setSelected(i == index);
             if (i == index) {
                 transaction.show(pages[i]);
             } else {

@@ -10,7 +10,6 @@ import com.yyfyfc.zhiguanjia.R;
 
 import java.util.ArrayList;
 
-/** Lists the words that begin with the typed text, with their meanings. */
 public class SearchWordActivity extends WordLibraryActivity {
 
     @Override

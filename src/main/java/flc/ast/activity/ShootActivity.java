@@ -24,7 +24,6 @@ import translate.TranslateService;
 import util.DateUtils;
 import util.JsonUtils;
 
-/** Takes a photo, reads its text, translates it from English to Chinese and saves it as a type 2 "PhotoTran" entry. */
 public class ShootActivity extends FragmentActivity {
 
     @Override
@@ -36,17 +35,15 @@ public class ShootActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
+        Bitmap bitmap = resultCode == RESULT_OK && data != null ? data.getParcelableExtra("data") : null;
+        if (bitmap == null) {
             ToastUtils.showShort(R.string.shoot_cancel);
             finish();
             return;
         }
-        Bitmap bitmap = data == null ? null : data.getParcelableExtra("data");
         File photo = new File(getFilesDir(), DateUtils.generateId() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            if (bitmap != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             // A photo not written reads as no text below.
         }

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.endic.lib.model.EnDataManager;
 import com.yyfyfc.zhiguanjia.R;
 
-/** Shows the daily target of words and sets a new one. */
 public class StudyPlanActivity extends FragmentActivity {
 
     @Override

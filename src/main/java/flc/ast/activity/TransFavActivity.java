@@ -4,7 +4,6 @@ import java.util.List;
 
 import flc.ast.bean.PhotoTranBean;
 
-/** Lists the collected translations ("CollectTran"); a row opens its entry. */
 public class TransFavActivity extends TransRecordActivity {
 
     @Override

@@ -19,7 +19,6 @@ import flc.ast.bean.PhotoTranBean;
 import stark.common.basic.utils.SPUtil;
 import util.JsonUtils;
 
-/** Lists the "PhotoTran" entries of type typeK; a row opens its entry. */
 public class TransRecordActivity extends FragmentActivity {
 
     public static int typeK;
@@ -27,11 +26,8 @@ public class TransRecordActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        RecyclerView rvList = findViewById(R.id.rvList);
-        rvList.setLayoutManager(new LinearLayoutManager(this));
         HisLangAdapter adapter = new HisLangAdapter();
-        rvList.setAdapter(adapter);
+        showList(this, adapter);
         adapter.setList(entries());
         adapter.setOnItemClickListener((a, view, position) -> {
             PhotoTranBean bean = adapter.getItem(position);
@@ -45,6 +41,14 @@ public class TransRecordActivity extends FragmentActivity {
         List<PhotoTranBean> entries = read(this, "PhotoTran");
         entries.removeIf(bean -> bean.type != typeK);
         return entries;
+    }
+
+    /** Shows activity_list, the layout of every list screen, with adapter. */
+    static void showList(FragmentActivity activity, RecyclerView.Adapter<?> adapter) {
+        activity.setContentView(R.layout.activity_list);
+        RecyclerView rvList = activity.findViewById(R.id.rvList);
+        rvList.setLayoutManager(new LinearLayoutManager(activity));
+        rvList.setAdapter(adapter);
     }
 
     /** The list stored under key, empty when there is none. */

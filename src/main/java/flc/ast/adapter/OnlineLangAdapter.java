@@ -15,6 +15,6 @@ public class OnlineLangAdapter extends BaseQuickAdapter<MyLangBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, MyLangBean item) {
         holder.setText(R.id.tvLang, item.getLanCode().getName());
-        holder.itemView.setSelected(item.selected);
+        holder.itemView.setBackgroundResource(item.selected ? R.color.selected : 0);
     }
 }

@@ -1,6 +1,5 @@
 package flc.ast.bean;
 
-/** A daily sentence with its translation and background. */
 public class MyDayEnBean {
 
     public int id;

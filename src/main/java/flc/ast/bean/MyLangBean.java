@@ -2,7 +2,6 @@ package flc.ast.bean;
 
 import stark.common.other.LanCode;
 
-/** A row of a language list; selected marks the chosen one. */
 public class MyLangBean {
 
     private final LanCode lanCode;

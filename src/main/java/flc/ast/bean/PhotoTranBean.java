@@ -2,7 +2,6 @@ package flc.ast.bean;
 
 import stark.common.other.LanCode;
 
-/** One translation: type 1 typed text, type 2 a photo (imgPath) and its text. */
 public class PhotoTranBean {
 
     public String id;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/** Binding of fragment_online_tran. The icons without art are word buttons. */
 public class FragmentOnlineTranBinding extends ViewDataBinding {
 
     public TextView ivTransHis, ivOnlineChange, ivOnlineClear, ivOnlineCopy, ivOnlineFav, ivOnlinePlay;

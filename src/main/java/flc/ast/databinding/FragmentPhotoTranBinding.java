@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/** Binding of fragment_photo_tran. */
 public class FragmentPhotoTranBinding extends ViewDataBinding {
 
     public TextView btnPhotoTrans, ivPTHistory, llEmpty;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import flc.ast.view.CircleProgressView;
 
-/** Binding of fragment_word. */
 public class FragmentWordBinding extends ViewDataBinding {
 
     public CircleProgressView progressView;

@@ -1,5 +1,4 @@
-// Stand-in for the adapter helper library's BaseQuickAdapter: rows of one layout over a list,
-// filled by convert, with an item-click listener.
+// Stand-in for the adapter helper library's BaseQuickAdapter: a list in rows of one layout.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -43,7 +42,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         VH holder = (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));

@@ -10,14 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.Utils;
 import com.stark.endic.lib.model.bean.EnWord;
-import com.stark.endic.lib.model.bean.LearnRec;
 import com.stark.endic.lib.model.db.EnDbHelper;
 
-import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public class EnDataManager {
 
@@ -33,7 +30,7 @@ public class EnDataManager {
     }
 
     private static String today() {
-        return "learned_" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        return "learned_" + LocalDate.now();
     }
 
     // An id list is stored as ",1,5,".
@@ -92,5 +89,19 @@ public class EnDataManager {
 
     public void setEverydayCount(int count) {
         sp().edit().putInt("everyday_count", count).apply();
+    }
+
+    /** One day's learning. */
+    public static class LearnRec {
+
+        private final List<Integer> learnedWordIdList;
+
+        LearnRec(List<Integer> learnedWordIdList) {
+            this.learnedWordIdList = learnedWordIdList;
+        }
+
+        public List<Integer> getLearnedWordIdList() {
+            return learnedWordIdList;
+        }
     }
 }

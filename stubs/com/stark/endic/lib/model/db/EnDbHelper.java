@@ -10,16 +10,15 @@ import java.util.Locale;
 public class EnDbHelper {
 
     private static final String[][] WORDS = {
-            {"apple", "n. 苹果"}, {"book", "n. 书"}, {"bread", "n. 面包"}, {"friend", "n. 朋友"},
-            {"happy", "adj. 快乐的"}, {"learn", "v. 学习"}, {"light", "n. 光"}, {"morning", "n. 早上"},
-            {"read", "v. 读"}, {"river", "n. 河"}, {"school", "n. 学校"}, {"water", "n. 水"},
+            {"apple", "苹果"}, {"book", "书"}, {"bread", "面包"}, {"friend", "朋友"},
+            {"happy", "快乐的"}, {"learn", "学习"}, {"light", "光"}, {"morning", "早上"},
+            {"read", "读"}, {"river", "河"}, {"school", "学校"}, {"water", "水"},
     };
 
     public static int getTotalCount() {
         return WORDS.length;
     }
 
-    /** Ids run from 1 to getTotalCount(). */
     public static EnWord getWord(int id) {
         return new EnWord(id, WORDS[id - 1][0], WORDS[id - 1][1]);
     }
