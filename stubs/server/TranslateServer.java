@@ -16,7 +16,7 @@ public class TranslateServer {
 
     private static final String[][] WORDS = {
             {"hello", "你好"}, {"good", "好"}, {"morning", "早上"}, {"my", "我的"}, {"i", "我"}, {"we", "我们"},
-            {"you", "你"}, {"friend", "朋友"}, {"love", "爱"}, {"world", "世界"}, {"book", "书"}, {"today", "今天"},
+            {"you", "你"}, {"friend", "朋友"}, {"book", "书"},
     };
 
     public static TranslateRet translate(String text, LanCode from, LanCode to) throws IOException {

@@ -9,7 +9,6 @@ public class DateUtils {
         return UUID.randomUUID().toString();
     }
 
-    /** Today as yyyy-MM-dd. */
     public static String getTodayStr() {
         return LocalDate.now().toString();
     }

@@ -20,13 +20,14 @@ public class StudyPlanActivity extends FragmentActivity {
         EditText etPlan = findViewById(R.id.etPlan);
         tvPlanCount.setText(String.valueOf(EnDataManager.getInstance().getEverydayCount()));
         findViewById(R.id.tvPlanSave).setOnClickListener(v -> {
-            String count = etPlan.getText().toString().trim();
-            if (count.isEmpty() || Integer.parseInt(count) == 0) {
+            String text = etPlan.getText().toString().trim();
+            int count = text.isEmpty() ? 0 : Integer.parseInt(text);
+            if (count == 0) {
                 ToastUtils.showShort(R.string.plan_invalid);
                 return;
             }
-            EnDataManager.getInstance().setEverydayCount(Integer.parseInt(count));
-            tvPlanCount.setText(String.valueOf(Integer.parseInt(count)));
+            EnDataManager.getInstance().setEverydayCount(count);
+            tvPlanCount.setText(String.valueOf(count));
             ToastUtils.showShort(R.string.plan_saved);
         });
     }
