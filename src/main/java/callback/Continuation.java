@@ -2,6 +2,6 @@ package callback;
 
 import app.task.CompletedTask;
 
-public interface Continuation<TResult> {
-    void then(CompletedTask<TResult> task) throws Exception;
+public interface Continuation<TResult, R> {
+    R then(CompletedTask<TResult> task) throws Exception;
 }

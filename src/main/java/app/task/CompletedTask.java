@@ -38,8 +38,8 @@ public class CompletedTask<TResult> {
         return this;
     }
 
-    public CompletedTask<TResult> continueWith(Executor executor, Continuation<TResult> continuation) {
-        return enqueue(new ContinuationTask<TResult, TResult>(0, executor, continuation)).task;
+    public <R> CompletedTask<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+        return enqueue(new ContinuationTask<TResult, R>(0, executor, continuation)).task;
     }
 
     public <R> CompletedTask<R> onSuccessTask(Executor executor, SuccessHandler<TResult, R> handler) {

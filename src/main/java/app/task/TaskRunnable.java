@@ -51,8 +51,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
+                Object value;
                 try {
-                    ((Continuation) ((ContinuationTask) target).continuation).then((CompletedTask) argument);
+                    value = ((Continuation) ((ContinuationTask) target).continuation).then((CompletedTask) argument);
                 } catch (TaskException e) {
                     // A TaskException is unwrapped, so the continuation task fails with the
                     // original Exception when there is one.
@@ -67,9 +68,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                ((CompletedTask) argument).addOnCompleteListener(TaskExecutors.executor, (ContinuationTask<?, ?>) target);
-                ((CompletedTask) argument).addOnFailureListener(TaskExecutors.executor, (ContinuationTask<?, ?>) target);
-                ((CompletedTask) argument).addOnSuccessListener(TaskExecutors.executor, (ContinuationTask<?, ?>) target);
+                ((ContinuationTask) target).task.setResult(value);
                 return;
             }
             case 1: {

@@ -37,7 +37,7 @@ public class TaskTest {
     @Test
     public void continuationsPassOnTheOutcomeOrWhatTheyThrow() {
         TaskCompletionSource<String> source = new TaskCompletionSource<>(), made = new TaskCompletionSource<>();
-        CompletedTask<String> passed = source.task.continueWith(now, t -> seen.add(t.getResult()));
+        CompletedTask<String> passed = source.task.continueWith(now, t -> t.getResult() + "!");
         CompletedTask<String> thrown = source.task.continueWith(now, t -> {
             throw e;
         });
@@ -48,7 +48,7 @@ public class TaskTest {
         source.setResult("a");
         assertNull(next.getResult());
         made.setResult("b");
-        assertEquals(List.of("a", "a", "b", e, e), List.of(seen.get(0), passed.getResult(), next.getResult(), thrown.getException(), unwrapped.getException()));
+        assertEquals(List.of("a!", "b", e, e), List.of(passed.getResult(), next.getResult(), thrown.getException(), unwrapped.getException()));
         Error error = new Error();
         assertSame(error, source.task.continueWith(now, t -> {
             throw new TaskException(error);

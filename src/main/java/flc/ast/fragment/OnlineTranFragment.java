@@ -338,13 +338,16 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 myRightDialog.show();
                 break;
             // Swaps both labels and codes. The labels are set first, from the values before the
-            // swap.
+            // swap. Each list's highlight then moves as if the other side's row were picked.
             case R.id.ivOnlineChange:
                 mDataBinding.tvOnlineLeft.setText(rightLanCode.getName());
                 mDataBinding.tvOnlineRight.setText(leftLanCode.getName());
                 LanCode temp = leftLanCode;
                 leftLanCode = rightLanCode;
                 rightLanCode = temp;
+                int tempPos = posLeft;
+                onItemClickCallback(online1Adapter, view, posRight);
+                onItemClickCallback(online2Adapter, view, tempPos);
                 break;
             case R.id.ivOnlineClear:
                 // Clearing the field also fires onTextChanged, which wipes the result and the
