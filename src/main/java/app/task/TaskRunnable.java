@@ -16,35 +16,41 @@ public final class TaskRunnable implements Runnable {
     public final Object argument;
 
     public TaskRunnable(OnSuccessHolder onSuccessHolder, CompletedTask completedTask) {
-        this.kind = 3; final Object target = onSuccessHolder; final Object argument = completedTask;
-        this.target = target; this.argument = argument;
+        this.kind = 3;
+        this.target = onSuccessHolder;
+        this.argument = completedTask;
     }
 
     public TaskRunnable(OnCompleteHolder onCompleteHolder, CompletedTask completedTask) {
-        this.kind = 1; final Object target = onCompleteHolder; final Object argument = completedTask;
-        this.target = target; this.argument = argument;
+        this.kind = 1;
+        this.target = onCompleteHolder;
+        this.argument = completedTask;
     }
 
     public TaskRunnable(OnFailureHolder onFailureHolder, CompletedTask completedTask) {
-        this.kind = 2; final Object target = onFailureHolder; final Object argument = completedTask;
-        this.target = target; this.argument = argument;
+        this.kind = 2;
+        this.target = onFailureHolder;
+        this.argument = completedTask;
     }
 
     public TaskRunnable(ContinuationTask continuationTask, CompletedTask completedTask) {
-        this.kind = 0; final Object target = continuationTask; final Object argument = completedTask;
-        this.target = target; this.argument = argument;
+        this.kind = 0;
+        this.target = continuationTask;
+        this.argument = completedTask;
     }
 
     public TaskRunnable(ContinuationTask continuationTask, CompletedTask completedTask, TaskContinuation taskContinuation) {
-        this.kind = 4; final Object target = continuationTask; final Object argument = completedTask;
-        this.target = target; this.argument = argument;
+        this.kind = 4;
+        this.target = continuationTask;
+        this.argument = completedTask;
     }
 
     public TaskRunnable(Task task, Callable callable) {
         // Here the callable is the target and the task to settle is the argument, the reverse of
         // the other constructors.
-        this.kind = 5; final Object target = callable; final Object argument = task;
-        this.target = target; this.argument = argument;
+        this.kind = 5;
+        this.target = callable;
+        this.argument = task;
     }
 
     @Override
@@ -111,10 +117,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (CancellationException e) {
-                    switch (((ContinuationTask) target).kind) {
-                        case 0 -> ((ContinuationTask<?, ?>) target).task.cancel();
-                        default -> ((ContinuationTask<?, ?>) target).task.cancel();
-                    }
+                    ((ContinuationTask<?, ?>) target).task.cancel();
                     return;
                 } catch (Exception e) {
                     ((ContinuationTask<?, ?>) target).onFailure(e);
