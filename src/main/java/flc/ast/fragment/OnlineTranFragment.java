@@ -205,21 +205,21 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      */
     private void SaveCollectTran() {
         String json = "";
-        String tran = mDataBinding.etSource.getText().toString();
-        String sta = mDataBinding.tvResult.getText().toString();
+        String source = mDataBinding.etSource.getText().toString();
+        String result = mDataBinding.tvResult.getText().toString();
 
         List<PhotoTranBean> photoTranBeanList = new ArrayList<>();
 
         // isColl is already true here, because the collect click sets it before calling this
         // method.
-        photoTranBeanList.add(new PhotoTranBean(DateUtils.generateId(), "", tran, sta, leftLanCode, rightLanCode, false, isColl, 1));
+        photoTranBeanList.add(new PhotoTranBean(DateUtils.generateId(), "", source, result, leftLanCode, rightLanCode, false, isColl, 1));
 
-        String androidBean = SPUtil.getString(mContext, "CollectTran", "");
+        String stored = SPUtil.getString(mContext, "CollectTran", "");
 
-        if (TextUtils.isEmpty(androidBean)) {
+        if (TextUtils.isEmpty(stored)) {
             json = JsonUtils.toJson(photoTranBeanList);
         } else {
-            List<PhotoTranBean> list = JsonUtils.fromJson(androidBean, new TypeToken<List<PhotoTranBean>>() {
+            List<PhotoTranBean> list = JsonUtils.fromJson(stored, new TypeToken<List<PhotoTranBean>>() {
             }.getType());
             // A blank or unparsable list is replaced by a list holding only the new entry.
             if (list == null || list.isEmpty()) {
@@ -239,19 +239,19 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      */
     private void SaveTran() {
         String json = "";
-        String tran = mDataBinding.etSource.getText().toString();
-        String sta = mDataBinding.tvResult.getText().toString();
+        String source = mDataBinding.etSource.getText().toString();
+        String result = mDataBinding.tvResult.getText().toString();
 
         List<PhotoTranBean> photoTranBeanList = new ArrayList<>();
 
-        photoTranBeanList.add(new PhotoTranBean(DateUtils.generateId(), "", tran, sta, leftLanCode, rightLanCode, false, isColl, 1));
+        photoTranBeanList.add(new PhotoTranBean(DateUtils.generateId(), "", source, result, leftLanCode, rightLanCode, false, isColl, 1));
 
-        String androidBean = SPUtil.getString(mContext, "PhotoTran", "");
+        String stored = SPUtil.getString(mContext, "PhotoTran", "");
 
-        if (TextUtils.isEmpty(androidBean)) {
+        if (TextUtils.isEmpty(stored)) {
             json = JsonUtils.toJson(photoTranBeanList);
         } else {
-            List<PhotoTranBean> list = JsonUtils.fromJson(androidBean, new TypeToken<List<PhotoTranBean>>() {
+            List<PhotoTranBean> list = JsonUtils.fromJson(stored, new TypeToken<List<PhotoTranBean>>() {
             }.getType());
             if (list == null || list.isEmpty()) {
                 json = JsonUtils.toJson(photoTranBeanList);
@@ -301,16 +301,16 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         // Starts in the empty state, so every early return below leaves the empty view showing.
         mDataBinding.rvHis.setVisibility(View.GONE);
         mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-        String string = SPUtil.getString(mContext, "PhotoTran", "");
-        if (TextUtils.isEmpty(string)) {
+        String json = SPUtil.getString(mContext, "PhotoTran", "");
+        if (TextUtils.isEmpty(json)) {
             return;
         }
-        List<PhotoTranBean> fromJson = JsonUtils.fromJson(string, new TypeToken<List<PhotoTranBean>>() {
+        List<PhotoTranBean> savedList = JsonUtils.fromJson(json, new TypeToken<List<PhotoTranBean>>() {
         }.getType());
         List<PhotoTranBean> tranBeanList = new ArrayList<>();
-        if (fromJson != null && !fromJson.isEmpty()) {
+        if (savedList != null && !savedList.isEmpty()) {
             // Type 1 entries are online text translations
-            for (PhotoTranBean tran : fromJson) {
+            for (PhotoTranBean tran : savedList) {
                 if (tran.type == 1) {
                     tranBeanList.add(tran);
                 }
@@ -355,11 +355,11 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 mDataBinding.etSource.setText("");
                 break;
             case R.id.ivOnlineCopy:
-                String trim = mDataBinding.tvResult.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String text = mDataBinding.tvResult.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShort(R.string.no_tran_result);
                 } else {
-                    ClipboardUtils.copy(trim);
+                    ClipboardUtils.copy(text);
                     ToastUtils.showShort(R.string.copy_suc);
                 }
                 break;

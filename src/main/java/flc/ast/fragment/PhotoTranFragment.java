@@ -75,16 +75,16 @@ public class PhotoTranFragment extends BaseNoModelFragment<FragmentPhotoTranBind
         mDataBinding.rvHis.setVisibility(View.GONE);
         mDataBinding.llEmpty.setVisibility(View.VISIBLE);
 
-        String string = SPUtil.getString(mContext, "PhotoTran", "");
-        if (TextUtils.isEmpty(string)){
+        String json = SPUtil.getString(mContext, "PhotoTran", "");
+        if (TextUtils.isEmpty(json)){
             return;
         }
-        List<PhotoTranBean> fromJson = JsonUtils.fromJson(string, new TypeToken<List<PhotoTranBean>>() {
+        List<PhotoTranBean> savedList = JsonUtils.fromJson(json, new TypeToken<List<PhotoTranBean>>() {
         }.getType());
         List<PhotoTranBean> tranBeanList = new ArrayList<>();
-        if (fromJson!=null && fromJson.size()>0){
+        if (savedList!=null && savedList.size()>0){
             // Type 2 entries are photo translations
-            for (PhotoTranBean tran : fromJson) {
+            for (PhotoTranBean tran : savedList) {
                 if (tran.type==2){
                     tranBeanList.add(tran);
                 }

@@ -136,11 +136,11 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
                 mDataBinding.tvReviewNum.setText(review);
                 // If nothing has been stored under TodayStudy, the zero string is shown. Otherwise
                 // the capped review count is shown.
-                String str = SPUtil.getString(mContext,"TodayStudy","");
-                if (str.isEmpty()){
+                String todayStudy = SPUtil.getString(mContext,"TodayStudy","");
+                if (todayStudy.isEmpty()){
                     mDataBinding.tvTodayStudy.setText(getString(R.string.zero));
                 } else {
-                    mDataBinding.tvTodayStudy.setText(review+"");
+                    mDataBinding.tvTodayStudy.setText(review);
                 }
                 mDataBinding.tvNeedLearn.setText((needCount>0 ? needCount : 0)+"");
                 mDataBinding.tvLearnedCount.setText(learnedNum +"");
