@@ -172,7 +172,7 @@ public class AppTest {
         list(page, R.id.rvHis).getChildAt(0).performClick();
         assertEquals("Good morning, my friend.", text(next(page, HisPhotoActivity.class), R.id.tvHisSource));
         open(page, R.id.ivPTHistory, TransRecordActivity.class);
-        assertEquals(2, TransRecordActivity.typeK);
+        assertEquals(2, TransRecordActivity.type);
     }
 
     private static String figures(View page) {

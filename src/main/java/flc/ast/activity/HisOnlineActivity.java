@@ -12,7 +12,7 @@ import flc.ast.bean.PhotoTranBean;
 public class HisOnlineActivity extends FragmentActivity {
 
     public static int kindType;
-    public static PhotoTranBean TranBean;
+    public static PhotoTranBean tranBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +25,6 @@ public class HisOnlineActivity extends FragmentActivity {
     }
 
     protected PhotoTranBean bean() {
-        return TranBean;
+        return tranBean;
     }
 }

@@ -10,16 +10,16 @@ import flc.ast.bean.PhotoTranBean;
 
 public class HisPhotoActivity extends HisOnlineActivity {
 
-    public static PhotoTranBean TranBean;
+    public static PhotoTranBean tranBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ImageView) findViewById(R.id.ivHisPhoto)).setImageBitmap(BitmapFactory.decodeFile(TranBean.imgPath));
+        ((ImageView) findViewById(R.id.ivHisPhoto)).setImageBitmap(BitmapFactory.decodeFile(tranBean.imgPath));
     }
 
     @Override
     protected PhotoTranBean bean() {
-        return TranBean;
+        return tranBean;
     }
 }

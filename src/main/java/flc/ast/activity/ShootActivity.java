@@ -61,7 +61,7 @@ public class ShootActivity extends FragmentActivity {
                 List<PhotoTranBean> list = TransRecordActivity.read(this, "PhotoTran");
                 list.add(bean);
                 SPUtil.putString(this, "PhotoTran", JsonUtils.toJson(list));
-                HisPhotoActivity.TranBean = bean;
+                HisPhotoActivity.tranBean = bean;
                 startActivity(new Intent(this, HisPhotoActivity.class));
             } else {
                 ToastUtils.showShort(msgOrUrl);

@@ -21,7 +21,7 @@ import util.JsonUtils;
 
 public class TransRecordActivity extends FragmentActivity {
 
-    public static int typeK;
+    public static int type;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +31,15 @@ public class TransRecordActivity extends FragmentActivity {
         adapter.setList(entries());
         adapter.setOnItemClickListener((a, view, position) -> {
             PhotoTranBean bean = adapter.getItem(position);
-            HisOnlineActivity.TranBean = bean;
-            HisPhotoActivity.TranBean = bean;
+            HisOnlineActivity.tranBean = bean;
+            HisPhotoActivity.tranBean = bean;
             startActivity(new Intent(this, bean.type == 2 ? HisPhotoActivity.class : HisOnlineActivity.class));
         });
     }
 
     protected List<PhotoTranBean> entries() {
         List<PhotoTranBean> entries = read(this, "PhotoTran");
-        entries.removeIf(bean -> bean.type != typeK);
+        entries.removeIf(bean -> bean.type != type);
         return entries;
     }
 

@@ -150,7 +150,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         } else if (adapter == hisAdapter) {
             // The target activity reads these static fields, so they must be set before it starts.
             HisOnlineActivity.kindType = 1;
-            HisOnlineActivity.TranBean = hisAdapter.getItem(position);
+            HisOnlineActivity.tranBean = hisAdapter.getItem(position);
             startActivity(HisOnlineActivity.class);
         }
     }
@@ -159,7 +159,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      * Builds the source-language picker once. Taps handled in onItemClickCallback fill its list
      * and close it.
      */
-    private void LeftLangDialog() {
+    private void initLeftLangDialog() {
         myLeftDialog = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_online_lang1, null);
         myLeftDialog.setContentView(view);
@@ -180,7 +180,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         online1Adapter.setOnItemClickListener(this);
     }
 
-    private void RightLangDialog() {
+    private void initRightLangDialog() {
         myRightDialog = new Dialog(mContext, R.style.DialogStyle);
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_online_lang2, null);
         myRightDialog.setContentView(view);
@@ -203,7 +203,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
      * Appends the current source and result to the "CollectTran" JSON list. This reads the whole
      * list, adds one entry and writes it all back.
      */
-    private void SaveCollectTran() {
+    private void saveCollectTran() {
         String json = "";
         String source = mDataBinding.etSource.getText().toString();
         String result = mDataBinding.tvResult.getText().toString();
@@ -234,10 +234,10 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     }
 
     /**
-     * Same read, append and write as SaveCollectTran, but into "PhotoTran", which the photo page
+     * Same read, append and write as saveCollectTran, but into "PhotoTran", which the photo page
      * also reads. It stores the untrimmed field text, not the trimmed text that was translated.
      */
-    private void SaveTran() {
+    private void saveTran() {
         String json = "";
         String source = mDataBinding.etSource.getText().toString();
         String result = mDataBinding.tvResult.getText().toString();
@@ -292,8 +292,8 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
         hisAdapter.setOnItemClickListener(this);
 
         // Creates online1Adapter and online2Adapter, which initData fills.
-        LeftLangDialog();
-        RightLangDialog();
+        initLeftLangDialog();
+        initRightLangDialog();
         initMyTTS();
     }
 
@@ -328,7 +328,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivTransHis:
-                TransRecordActivity.typeK = 1;
+                TransRecordActivity.type = 1;
                 startActivity(TransRecordActivity.class);
                 break;
             case R.id.tvOnlineLeft:
@@ -377,7 +377,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 if (!isColl) {
                     isColl = true;
                     mDataBinding.ivOnlineCollect.setImageResource(R.drawable.scc);
-                    SaveCollectTran();
+                    saveCollectTran();
                 }
                 break;
             case R.id.ivOnlinePlay:
@@ -446,7 +446,7 @@ public class OnlineTranFragment extends BaseNoModelFragment<FragmentOnlineTranBi
                 if (tranRet != null) {
                     String result = tranRet.getResult();
                     mDataBinding.tvResult.setText(result);
-                    SaveTran();
+                    saveTran();
                 } else {
                     ToastUtils.showShort(msgOrUrl);
                 }

@@ -102,7 +102,7 @@ public class PhotoTranFragment extends BaseNoModelFragment<FragmentPhotoTranBind
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // HisPhotoActivity reads this static field, so it must be set before the start.
-        HisPhotoActivity.TranBean= hisAdapter.getItem(position);
+        HisPhotoActivity.tranBean= hisAdapter.getItem(position);
         startActivity(HisPhotoActivity.class);
     }
 
@@ -111,8 +111,8 @@ public class PhotoTranFragment extends BaseNoModelFragment<FragmentPhotoTranBind
         Class clz = null;
         switch (view.getId()) {
             case R.id.ivPTHistory:
-                // TransRecordActivity reads typeK, so it must be set before the start.
-                TransRecordActivity.typeK = 2;
+                // TransRecordActivity reads type, so it must be set before the start.
+                TransRecordActivity.type = 2;
                 clz = TransRecordActivity.class;
                 break;
             case R.id.llPhotoTrans:
